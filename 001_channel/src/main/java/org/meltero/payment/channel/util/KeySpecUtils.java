@@ -1,0 +1,8 @@
+package org.meltero.payment.channel.util;
+
+/**
+ * 密钥工具类
+ */
+public class KeySpecUtils {
+
+}

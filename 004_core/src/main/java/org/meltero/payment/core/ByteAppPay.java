@@ -1,0 +1,5 @@
+package org.meltero.payment.core;
+
+public enum ByteAppPay {
+    BYTEAPPPAY
+}

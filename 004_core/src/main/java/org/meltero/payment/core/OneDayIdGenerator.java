@@ -1,0 +1,116 @@
+package org.meltero.payment.core;
+
+import com.google.common.base.Strings;
+import com.google.common.hash.Hashing;
+
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
+
+/**
+ * 按天生成的9位Id
+ */
+public class OneDayIdGenerator {
+
+    private final static Logger log = LoggerFactory.getLogger(OneDayIdGenerator.class);
+
+    /**
+     * Field widths sum to 26+5+5+10 = 46 bits, but the time part keeps only milliseconds within
+     * one day.
+     */
+    private static final long TIMESTAMP_BIT = 26L;
+    private static final long DATA_CENTER_BIT = 5L;
+    private static final long WORKER_BIT = 5L;
+    private static final long SEQUENCE_BIT = 10L;
+
+    private static final long TIMESTAMP_MASK = (1L << TIMESTAMP_BIT) - 1L; // 2 ^ 26 - 1 = 67108863
+    private static final long DATA_CENTER_MASK = (1L << DATA_CENTER_BIT) - 1L;  // 2 ^ 5 - 1 = 31
+    private static final long WORKER_MASK = (1L << WORKER_BIT) - 1L;   // 2 ^ 5 - 1 = 31
+    private static final long SEQUENCE_MASK = (1L << SEQUENCE_BIT) - 1L;   // 2 ^ 10 - 1 = 1023
+
+    private static final long TIMESTAMP_SHIFT = DATA_CENTER_BIT + WORKER_BIT + SEQUENCE_BIT;
+    private static final long DATA_CENTER_SHIFT = WORKER_BIT + SEQUENCE_BIT;
+    private static final long WORKER_SHIFT = SEQUENCE_BIT;
+    /**
+     * Starts at -1 so the first call always takes the "new millisecond" branch.
+     */
+    private long lastTime = -1L;
+    private long dataCenterId;
+    private long workerId;
+    private long sequence = 0L;
+
+
+    /**
+     * Ids are not masked, so values above 31 spill into neighbouring bit fields.
+     */
+    public OneDayIdGenerator(long dataCenterId, long workerId) {
+        this.dataCenterId = dataCenterId;
+        this.workerId = workerId;
+    }
+
+    protected long time() {
+        return System.currentTimeMillis();
+    }
+
+    /**
+     * Busy-waits until the clock passes lastTime; used only when 1024 ids are used up in one
+     * millisecond.
+     */
+    protected long nextTime() {
+        long timestamp = time();
+        while (timestamp <= lastTime) {
+            timestamp = time();
+        }
+        return timestamp;
+    }
+
+    private synchronized long nextIncId() {
+
+        long now = time();
+
+        // Refuses ids when the clock goes back, because reused timestamps could repeat a raw id.
+        if (now < lastTime) {
+            throw new RuntimeException("Clock moved backwards.  Refusing to generate id");
+        }
+
+        // 同一个毫秒
+        if (now == lastTime) {
+            // 序号自增并与sequence_mask做与运算，如果结果为零，说明已经没有可用序号了
+            sequence = (sequence + 1) & SEQUENCE_MASK;
+            // 如果已经没有可用序号，就等待至下一个毫秒
+            if (sequence == 0) {
+                now = nextTime();
+            }
+
+        } else {
+            // 换了毫秒的话，序号重新从0开始
+            sequence = 0L;
+        }
+
+        // 记录最后一次的时间戳
+        lastTime = now;
+
+        // 只保留一天内的毫秒数
+        long time = (now % 86400000L);
+
+        // 时间戳,数据中心，机器ID和序列号四部分组成ID
+        return (time << TIMESTAMP_SHIFT) | (dataCenterId << DATA_CENTER_SHIFT) | (workerId << WORKER_SHIFT) | sequence;
+    }
+
+    public synchronized String nextId() {
+        // 增加序列 并杂糅Id
+        long nextId = nextIncId();
+        // Hashing and cutting to 9 digits (at most 1e9 values) means two distinct raw ids can
+        // still produce the same result.
+        int id = Hashing.murmur3_32().hashLong(nextId).asInt();
+        if (id < 0) {
+            // -Integer.MIN_VALUE stays negative, so the result can then be a negative remainder.
+            id = -id;
+        }
+        // 保留9位
+        id = id % 1000000000;
+
+        // Pads to exactly 9 digits, e.g. 42 becomes "000000042"; a negative value would yield a
+        // longer string with a minus sign.
+        return Strings.padStart(String.valueOf(id), 9, '0');
+    }
+}

@@ -1,0 +1,13 @@
+package org.meltero.payment.core.resolver;
+
+import java.util.function.Function;
+
+import org.meltero.payment.core.PaymentApp;
+
+/**
+ * 应用的加载者
+ */
+public interface AppResolver extends Function<String, PaymentApp> {
+
+
+}
