@@ -103,14 +103,13 @@ public class OneDayIdGenerator {
         // still produce the same result.
         int id = Hashing.murmur3_32().hashLong(nextId).asInt();
         if (id < 0) {
-            // -Integer.MIN_VALUE stays negative, so the result can then be a negative remainder.
-            id = -id;
+            // The remainder is taken before the sign flips, since -Integer.MIN_VALUE stays negative.
+            id = -(id % 1000000000);
         }
         // 保留9位
         id = id % 1000000000;
 
-        // Pads to exactly 9 digits, e.g. 42 becomes "000000042"; a negative value would yield a
-        // longer string with a minus sign.
+        // Pads to exactly 9 digits, e.g. 42 becomes "000000042".
         return Strings.padStart(String.valueOf(id), 9, '0');
     }
 }

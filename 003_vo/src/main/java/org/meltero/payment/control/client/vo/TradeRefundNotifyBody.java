@@ -52,7 +52,19 @@ public class TradeRefundNotifyBody implements NotifyBody {
 
     @Override
     public Map<String, String> post() {
-        return Maps.newHashMap();
+        Map<String, String> params = Maps.newHashMap();
+        params.put("tradeNo", tradeNo);
+        params.put("outTradeNo", outTradeNo);
+        params.put("refundNo", refundNo);
+        params.put("outRefundNo", outRefundNo);
+        params.put("channelType", channelType);
+        params.put("currency", currency);
+        params.put("amount", amount.toString());
+        params.put("refundStatus", refundStatus.name());
+        if (refundedAt != null) {
+            params.put("refundedAt", String.valueOf(refundedAt.toEpochMilli()));
+        }
+        return params;
     }
 
     public String getTradeNo() {
