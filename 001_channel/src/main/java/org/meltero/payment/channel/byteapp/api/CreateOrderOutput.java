@@ -2,6 +2,7 @@ package org.meltero.payment.channel.byteapp.api;
 
 import com.google.common.base.MoreObjects;
 import lombok.Data;
+import org.meltero.payment.channel.bytedanceapp.api.OrderInfo;
 
 import java.util.Objects;
 
