@@ -13,13 +13,13 @@ public class PaymentSymbol {
     private final String mode;
 
     public PaymentSymbol(String value) {
-        int colon = value.indexOf(':');
-        if (colon < 0) {
+        if (value.indexOf(':') < 0) {
             this.method = PayMethod.valueOf(value);
             this.mode = null;
         } else {
-            this.method = PaymentType.valueOf(value).method();
-            this.mode = value.substring(colon + 1);
+            PaymentType type = PaymentType.valueOf(value);
+            this.method = type.method();
+            this.mode = type.mode();
         }
     }
 
