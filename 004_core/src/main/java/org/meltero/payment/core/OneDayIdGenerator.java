@@ -1,7 +1,6 @@
 package org.meltero.payment.core;
 
 import com.google.common.base.Strings;
-import com.google.common.hash.Hashing;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
@@ -37,6 +36,11 @@ public class OneDayIdGenerator {
     private long dataCenterId;
     private long workerId;
     private long sequence = 0L;
+    /**
+     * 当前的天(自1970-01-01起的天数)与当天最后发出的计数
+     */
+    private long day = -1L;
+    private long count = 0L;
 
 
     /**
@@ -98,16 +102,19 @@ public class OneDayIdGenerator {
 
     public synchronized String nextId() {
         // 增加序列 并杂糅Id
-        long nextId = nextIncId();
-        // Hashing and cutting to 9 digits (at most 1e9 values) means two distinct raw ids can
-        // still produce the same result.
-        int id = Hashing.murmur3_32().hashLong(nextId).asInt();
-        if (id < 0) {
-            // The remainder is taken before the sign flips, since -Integer.MIN_VALUE stays negative.
-            id = -(id % 1000000000);
+        nextIncId();
+        // 换了一天的话，计数重新开始
+        if (lastTime / 86400000L != day) {
+            day = lastTime / 86400000L;
+            count = -1L;
         }
+        // 计数随时间前进(每台机器每天976562个，约88毫秒一个，更快时向后借用)，重启后从当时的时间接着计；
+        // 与数据中心、机器ID拼成的值在1e9内各不相同，乘以与1e9互质的数后取余仍各不相同，只是被打散
+        count = Math.max(count + 1, lastTime % 86400000L * 976562L / 86400000L);
+        long id = Math.floorMod((count << (DATA_CENTER_BIT + WORKER_BIT)) | (dataCenterId << WORKER_BIT) | workerId,
+                1000000000L);
         // 保留9位
-        id = id % 1000000000;
+        id = id * 387420489L % 1000000000L;
 
         // Pads to exactly 9 digits, e.g. 42 becomes "000000042".
         return Strings.padStart(String.valueOf(id), 9, '0');

@@ -40,8 +40,24 @@ class OneDayIdGeneratorTest {
     }
 
     @Test
-    void idWhoseHashIsIntegerMinValueKeepsNineDigits() {
-        assertEquals("147483648", generator(1073606912L, 86_400_000L).nextId());
+    void aDaysTradingGivesDistinctIds() {
+        long[] now = {1_700_006_400_000L};
+        OneDayIdGenerator generator = new OneDayIdGenerator(0, 1) {
+            @Override
+            protected long time() {
+                return now[0] += 700L;
+            }
+        };
+        Set<String> ids = new HashSet<>();
+        for (int i = 0; i < 100_000; i++) {
+            ids.add(generator.nextId());
+        }
+        assertEquals(100_000, ids.size());
+    }
+
+    @Test
+    void unmaskedWorkerIdKeepsNineDigits() {
+        assertTrue(generator(-1L, 86_400_000L).nextId().matches("\\d{9}"));
     }
 
     @Test

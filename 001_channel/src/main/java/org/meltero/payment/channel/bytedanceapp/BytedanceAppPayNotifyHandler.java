@@ -2,6 +2,7 @@ package org.meltero.payment.channel.bytedanceapp;
 
 import com.fasterxml.jackson.annotation.JsonInclude;
 import com.fasterxml.jackson.core.JsonProcessingException;
+import com.fasterxml.jackson.databind.DeserializationFeature;
 import com.fasterxml.jackson.databind.ObjectMapper;
 import com.fasterxml.jackson.databind.PropertyNamingStrategies;
 import com.fasterxml.jackson.datatype.jsr310.JavaTimeModule;
@@ -22,8 +23,9 @@ public class BytedanceAppPayNotifyHandler {
         this.verifier = verifier;
 
         // Snake-case naming maps JSON keys like cp_extra onto camelCase fields; null fields are
-        // left out when writing.
+        // left out when writing, and keys that the model lacks are skipped when reading.
         mapper = new ObjectMapper()
+                .configure(DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES, false)
                 .setSerializationInclusion(JsonInclude.Include.NON_NULL)
                 .setPropertyNamingStrategy(PropertyNamingStrategies.SNAKE_CASE)
                 .registerModule(new JavaTimeModule())

@@ -2,6 +2,7 @@ package org.meltero.payment.channel.wechatv3;
 
 import com.fasterxml.jackson.annotation.JsonInclude;
 import com.fasterxml.jackson.core.JsonProcessingException;
+import com.fasterxml.jackson.databind.DeserializationFeature;
 import com.fasterxml.jackson.databind.ObjectMapper;
 import com.fasterxml.jackson.databind.PropertyNamingStrategies;
 import com.fasterxml.jackson.datatype.jsr310.JavaTimeModule;
@@ -30,9 +31,10 @@ public class WechatPayNotifyHandler {
 
     public WechatPayNotifyHandler(Verifier verifier) {
         this.verifier = verifier;
-        // Snake_case naming maps JSON fields such as out_trade_no onto camelCase fields, and
-        // JavaTimeModule handles java.time types.
+        // Snake_case naming maps JSON fields such as out_trade_no onto camelCase fields, fields that
+        // the model lacks are skipped, and JavaTimeModule handles java.time types.
         this.mapper = new ObjectMapper()
+                .configure(DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES, false)
                 .setSerializationInclusion(JsonInclude.Include.NON_NULL)
                 .setPropertyNamingStrategy(PropertyNamingStrategies.SNAKE_CASE)
                 .registerModule(new JavaTimeModule());

@@ -14,7 +14,8 @@ import org.meltero.payment.channel.bytedanceapp.model.BytedanceAppPayNotify;
 
 class BytedanceAppPayNotifyHandlerTest {
 
-    private static final String MSG = "{\"appid\":\"tt01\",\"op_orderno\":\"N1\",\"cp_extra\":\"x\",\"way\":\"1\"}";
+    private static final String MSG = "{\"appid\":\"tt01\",\"op_orderno\":\"N1\",\"cp_extra\":\"x\",\"way\":\"1\","
+            + "\"total_amount\":990,\"status\":\"SUCCESS\"}";
 
     private final BytedanceAppPayNotifyHandler handler =
             new BytedanceAppPayNotifyHandler(new BytedanceAppNotifyVerifier("token"));

@@ -54,4 +54,11 @@ class WechatPayNotifyHandlerTest {
         request.setBody(BODY.replace("EV-1", "EV-2"));
         assertThrows(ValidationException.class, () -> handler.parse(request));
     }
+
+    @Test
+    void decodedNotificationMayCarryFieldsTheModelLacks() throws Exception {
+        WechatPayNotify notify = new WechatPayNotifyHandler(null)
+                .decode(BODY.replace("{\"id\"", "{\"mchid\":\"1900000109\",\"id\""), WechatPayNotify.class);
+        assertEquals("EV-1", notify.getId());
+    }
 }

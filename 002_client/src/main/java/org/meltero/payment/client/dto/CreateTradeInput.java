@@ -43,6 +43,7 @@ public class CreateTradeInput {
     private String currency;
     @NotNull(message = "PAYMENT_ERR_PARAMETER_BAD")
     private BigDecimal amount;
+    @Builder.Default
     private Map<String, String> extra = Maps.newHashMap();
     /**
      * SIMPLE style reads values such as "30s" or "15m"; a bare number is taken as milliseconds.
