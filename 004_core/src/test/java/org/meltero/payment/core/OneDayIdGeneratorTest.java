@@ -9,6 +9,7 @@ import java.util.Arrays;
 import java.util.Deque;
 import java.util.HashSet;
 import java.util.Set;
+import java.util.stream.LongStream;
 
 import org.junit.jupiter.api.Test;
 
@@ -41,13 +42,8 @@ class OneDayIdGeneratorTest {
 
     @Test
     void aDaysTradingGivesDistinctIds() {
-        long[] now = {1_700_006_400_000L};
-        OneDayIdGenerator generator = new OneDayIdGenerator(0, 1) {
-            @Override
-            protected long time() {
-                return now[0] += 700L;
-            }
-        };
+        OneDayIdGenerator generator = generator(1, LongStream.rangeClosed(1, 100_000)
+                .map(i -> 1_700_006_400_000L + i * 700L).boxed().toArray(Long[]::new));
         Set<String> ids = new HashSet<>();
         for (int i = 0; i < 100_000; i++) {
             ids.add(generator.nextId());
