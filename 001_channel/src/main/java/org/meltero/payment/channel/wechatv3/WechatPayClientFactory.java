@@ -88,14 +88,14 @@ public class WechatPayClientFactory extends AbstractClientFactory<WechatPayClien
 	 * Decrypts each platform certificate with the API v3 key, then checks the response signature
 	 * against the full decrypted set. Returns null when that check fails.
 	 */
-	private List<PlainCertificateItem> decryptAndValidate(String apiV3key, Certificates certList, CloseableHttpResponse response)
-			throws GeneralSecurityException, IOException, IOException {
+	private List<PlainCertificateItem> decryptAndValidate(String apiV3Key, Certificates certList, CloseableHttpResponse response)
+			throws GeneralSecurityException, IOException {
 
 		List<PlainCertificateItem> plainCerts = new ArrayList<>();
 
 		List<X509Certificate> x509Certs = new ArrayList<>();
 
-		AesUtil decryptor = new AesUtil(apiV3key.getBytes(StandardCharsets.UTF_8));
+		AesUtil decryptor = new AesUtil(apiV3Key.getBytes(StandardCharsets.UTF_8));
 
 		for (Certificates.CertificateItem item : certList.getData()) {
 
