@@ -47,9 +47,7 @@ public class BytedanceAppPayNotifyHandler {
             throw new BytedanceAppPayException("bytedance notify verify failure");
         }
 
-        String message = request.getMsg();
-
-        return this.parseMessage(message);
+        return this.parseMessage(request.getMsg());
     }
 
 
