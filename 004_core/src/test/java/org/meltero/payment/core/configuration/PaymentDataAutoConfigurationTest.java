@@ -14,12 +14,12 @@ import org.springframework.boot.SpringBootConfiguration;
 import org.springframework.boot.autoconfigure.EnableAutoConfiguration;
 import org.springframework.boot.test.context.SpringBootTest;
 
-@SpringBootTest(classes = PaymentDataAutoConfigurationTest.App.class)
+@SpringBootTest(classes = PaymentDataAutoConfigurationTest.Host.class)
 class PaymentDataAutoConfigurationTest {
 
     @SpringBootConfiguration
     @EnableAutoConfiguration
-    static class App {
+    static class Host {
     }
 
     @Autowired
